@@ -1,0 +1,7 @@
+package android.support.v7.e;
+
+/**
+ * Empty abstract base class.
+ */
+public abstract class b {
+}

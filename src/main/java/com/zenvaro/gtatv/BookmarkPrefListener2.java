@@ -1,0 +1,21 @@
+package com.zenvaro.gtatv;
+
+import android.content.SharedPreferences;
+
+/**
+ * Refreshes bookmark marks in the list when the "bookmark" preference changes.
+ */
+class BookmarkPrefListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+    final ClipListFragment owner;
+
+    BookmarkPrefListener2(ClipListFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key.equals("bookmark")) {
+            owner.adapter.refreshBookmarks();
+        }
+    }
+}

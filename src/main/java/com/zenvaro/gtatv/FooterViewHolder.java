@@ -1,0 +1,18 @@
+package com.zenvaro.gtatv;
+
+import android.support.v7.widget.ey;
+import android.view.View;
+
+/**
+ * Holds the list footer; the whole row view is the footer.
+ */
+public class FooterViewHolder extends ey {
+
+	View footer;
+
+	public FooterViewHolder(View v) {
+		super(v);
+		footer = v;
+	}
+
+}

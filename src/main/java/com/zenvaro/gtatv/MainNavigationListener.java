@@ -1,0 +1,39 @@
+package com.zenvaro.gtatv;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Drawer item handler: switches the main fragment, closes the drawer, and hides the keyboard.
+ */
+class MainNavigationListener implements android.support.design.widget.x {
+
+	final MainActivity activity;
+
+	MainNavigationListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean a(MenuItem menuItem) {
+
+		// The menu order value is used as the tab index, so the menu order must match the switch
+		// in showSelectedFragment.
+		this.activity.selectedTab = menuItem.getOrder();
+		// Cleared so the new tab is not handed the old tab's saved state.
+		this.activity.savedFragmentState = null;
+
+		this.activity.showSelectedFragment();
+
+		this.activity.drawerLayout.i(this.activity.navigationView);
+
+		View focusedView = this.activity.getCurrentFocus();
+		if (focusedView != null) {
+			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+			imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+package com.zenvaro.gtatv;
+
+import android.view.View;
+
+/**
+ * Hides the retry button, shows the spinner and fetches the same page again.
+ */
+class RetryClickListener2 implements View.OnClickListener {
+    final ClipListFragment owner;
+
+    RetryClickListener2(ClipListFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.retryButton.setVisibility(View.GONE);
+        owner.progressBar.setVisibility(View.VISIBLE);
+        owner.fetchPage();
+    }
+}

@@ -1,0 +1,143 @@
+package com.zenvaro.gtatv;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.dy;
+import android.support.v7.widget.ey;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import com.zenvaro.gtatv.b.Bookmark;
+import com.bumptech.glide.f;
+
+import java.util.ArrayList;
+
+/**
+ * Recycler adapter for video bookmarks with an optional rank column and an optional trailing
+ * footer row.
+ */
+public class VideoListAdapter extends dy implements Filterable {
+
+	/**
+	 * items is what is shown (possibly filtered); allItems is everything loaded, and getItem and
+	 * getTotalCount read it.
+	 */
+	ArrayList items = new ArrayList();
+	ArrayList allItems = new ArrayList();
+	Context context;
+	private boolean showRank = false;
+	private boolean hasFooter = false;
+	private boolean footerVisible = true;
+	private VideoListFilter filter;
+
+	public VideoListAdapter(Context context, boolean showRank, boolean hasFooter) {
+		this.context = context;
+		this.showRank = showRank;
+		this.hasFooter = hasFooter;
+	}
+
+	/**
+	 * New entries go into both lists, so a filter still in effect is widened by them until it runs
+	 * again.
+	 */
+	public void addItems(ArrayList list) {
+		items.addAll(list);
+		allItems.addAll(list);
+		e();
+	}
+
+	// Item count, plus one row for the footer
+	@Override
+	public int a() {
+		return items.size() + (hasFooter ? 1 : 0);
+	}
+
+	/**
+	 * Indexes allItems, not the shown list, so under a filter the position may refer to a
+	 * different item.
+	 */
+	public Bookmark getItem(int position) {
+		return (Bookmark) allItems.get(position);
+	}
+
+	public void hideFooter() {
+		// Only takes effect as the footer row is next bound; it is not rebound here.
+		footerVisible = false;
+	}
+
+	public int getTotalCount() {
+		return allItems.size();
+	}
+
+	@Override
+	public void a(ey holder, int position) {
+		// Type 0 is a video row; anything else is the footer.
+		if(b(position) == 0) {
+			ItemViewHolder _holder = (ItemViewHolder) holder;
+			final Bookmark item = (Bookmark) items.get(position);
+			_holder.itemLayout.setOnClickListener(
+					new OpenVideoClickListener(this, item));
+			f.b(context)
+					.a(item.getPicture())
+					.a()
+					.a(R.color.thumb_background)
+					.c()
+					.a(_holder.thumb);
+			_holder.title.setText(item.getTitle());
+			if(item.isBookmarked()) {
+				_holder.bookmark.setColorFilter(Color.argb(0xff, 200, 55, 55));
+			} else {
+				_holder.bookmark.setColorFilter(Color.argb(0xff, 0xcc, 0xcc, 0xcc));
+			}
+			_holder.bookmark.setOnClickListener(
+					new BookmarkClickListener(this, item));
+			if(showRank) {
+				// Rank is 1-based: position 0 shows "1".
+				_holder.rank.setText(String.valueOf(position + 1));
+				_holder.rank.setVisibility(View.VISIBLE);
+				_holder.padding.setVisibility(View.GONE);
+			}
+		} else {
+			FooterViewHolder _holder = (FooterViewHolder) holder;
+			// Only ever hides; once gone, a footer view stays gone even if recycled.
+			if(!footerVisible) {
+				_holder.footer.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	@Override
+	public int b(int position) {
+		// With a footer the last position is the footer row: five items give a count of 6, and
+		// position 5 is type 1.
+		return (position == a() - 1 && hasFooter)
+				? 1 : 0;
+	}
+
+	@Override
+	public ey b(ViewGroup parent, int viewType) {
+		if(viewType == 0) {
+			View view = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.adapter_video,
+							parent, false);
+			return new ItemViewHolder(view);
+		} else {
+			View view = LayoutInflater.from(parent.getContext())
+					.inflate(R.layout.list_footer,
+							parent, false);
+			return new FooterViewHolder(view);
+		}
+	}
+
+	@Override
+	public Filter getFilter() {
+		// Created once and reused for the adapter's life.
+		if(filter == null) {
+			filter = new VideoListFilter(this);
+		}
+		return filter;
+	}
+}
