@@ -18,7 +18,7 @@ class BookmarkPrefListener implements SharedPreferences.OnSharedPreferenceChange
 		if (key.equals("bookmark")) {
 			// Only redraws; bookmarks added or removed elsewhere are not added to or removed from
 			// the list.
-			fragment.adapter.e();
+			fragment.adapter.notifyDataSetChanged();
 		}
 	}
 }

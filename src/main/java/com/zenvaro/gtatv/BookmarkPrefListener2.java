@@ -15,7 +15,7 @@ class BookmarkPrefListener2 implements SharedPreferences.OnSharedPreferenceChang
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key.equals("bookmark")) {
-            owner.adapter.refreshBookmarks();
+            owner.adapter.notifyDataSetChanged();
         }
     }
 }

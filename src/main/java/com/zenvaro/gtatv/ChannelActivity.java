@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Screen for a single channel; it hosts a tabbed pager fed by the search url passed in the intent.
  */
-public class ChannelActivity extends android.support.v7.a.ag {
+public class ChannelActivity extends android.support.v7.app.AppCompatActivity {
 
 	private Fragment fragment;
 	private AdView adView;
@@ -39,8 +39,8 @@ public class ChannelActivity extends android.support.v7.a.ag {
 
 		loadExtras(getIntent());
 		// The title comes from the intent extras, so the extras must be loaded before this line.
-		b().a(name);
-		b().a(0.0F);
+		getSupportActionBar().setTitle(name);
+		getSupportActionBar().setElevation(0.0F);
 
 		Tracker tracker = ((AnalyticsApplication) getApplication()).getTracker();
 		// The screen name includes the channel name, giving one tracked screen per channel.

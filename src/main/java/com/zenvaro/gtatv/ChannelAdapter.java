@@ -1,8 +1,7 @@
 package com.zenvaro.gtatv;
 
 import android.content.Context;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * RecyclerView adapter holding the full channel list and a filtered copy used by the search
  * filter.
  */
-public class ChannelAdapter extends dy implements Filterable {
+public class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
 
 	ArrayList channels = new ArrayList();
 	ArrayList filteredChannels = new ArrayList();
@@ -30,20 +29,20 @@ public class ChannelAdapter extends dy implements Filterable {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// Counts the full list, while getChannel and getFilteredCount use the filtered list; these
 		// differ after filtering.
 		return channels.size();
 	}
 
-	public ChannelViewHolder createViewHolder(ViewGroup viewGroup, int position) {
+	public ChannelViewHolder createChannelViewHolder(ViewGroup viewGroup, int position) {
 
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_tag, viewGroup, false);
 		return new ChannelViewHolder(view);
 	}
 
 	@Override
-	public void a(ey viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		bindViewHolder((ChannelViewHolder) viewHolder, position);
 	}
 
@@ -54,7 +53,7 @@ public class ChannelAdapter extends dy implements Filterable {
 
 			channelViewHolder.itemLayout.setOnClickListener(new ChannelClickListener(this, channel));
 			// Loads the thumbnail with a plain colour placeholder while it loads.
-			Glide.b(this.context).a(channel.getPicture()).a().a(R.color.thumb_background).c().a(channelViewHolder.thumb);
+			Glide.with(this.context).load(channel.getPicture()).centerCrop().placeholder(R.color.thumb_background).crossFade().into(channelViewHolder.thumb);
 			channelViewHolder.nameView.setText(channel.getName());
 		}
 	}
@@ -64,7 +63,7 @@ public class ChannelAdapter extends dy implements Filterable {
 		this.channels.addAll(channels);
 		this.filteredChannels.addAll(channels);
 
-		this.e();
+		this.notifyDataSetChanged();
 	}
 
 	public int getFilteredCount() {
@@ -72,8 +71,8 @@ public class ChannelAdapter extends dy implements Filterable {
 	}
 
 	@Override
-	public ey b(ViewGroup viewGroup, int viewType) {
-		return createViewHolder(viewGroup, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		return createChannelViewHolder(viewGroup, viewType);
 	}
 
 	public Channel getChannel(int index) {

@@ -25,7 +25,7 @@ class ChannelClickListener implements View.OnClickListener {
 		// Kind 0 lists every video of the channel; other kinds also add the query text from
 		// resources.
 		if (channel.getKind() == 0) {
-			url = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&maxResults=25&channelId="
+			url = adapter.context.getString(R.string.video_search_url) + "search?part=snippet&type=video&maxResults=25&channelId="
 					+ channel.getChannelId() + "&key=" + adapter.context.getString(R.string.browser_api_key);
 		} else {
 			String queryString = this.adapter.context.getString(R.string.q);
@@ -36,7 +36,7 @@ class ChannelClickListener implements View.OnClickListener {
 				Log.d("gtatv", "exception", exception);
 			}
 
-			url = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&maxResults=25&channelId="
+			url = adapter.context.getString(R.string.video_search_url) + "search?part=snippet&type=video&maxResults=25&channelId="
 					+ channel.getChannelId()
 					+ "&q=" + queryString
 					+ "&key=" + adapter.context.getString(R.string.browser_api_key);

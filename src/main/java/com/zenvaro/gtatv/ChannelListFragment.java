@@ -105,7 +105,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 				// Setting the text fires the search watcher, which reapplies the saved filter.
 				searchBox.setText(savedState.searchText);
 				// Restores the first visible item and its pixel offset, which were saved together.
-				layoutManager.a(savedState.firstPosition, savedState.scrollOffset);
+				layoutManager.scrollToPositionWithOffset(savedState.firstPosition, savedState.scrollOffset);
 
 			} catch (Exception exception) {
 				Log.d("gtatv", "exception", exception);
@@ -138,7 +138,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 		retryButton.setOnClickListener(new RetryClickListener(this));
 
-		((android.support.v7.a.ag) getActivity()).b().a(getString(R.string.navigation_channel));
+		((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.navigation_channel));
 
 		channelList.setHasFixedSize(true);
 
@@ -216,7 +216,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 		// Wraps the objects in the same channels shape that showChannels parses.
 		json = "{\n\"channels\": [\n" + json + "\n]\n}";
 
-		int firstVisiblePosition = this.layoutManager.j();
+		int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
 
 		View child = this.channelList.getChildAt(0);
 

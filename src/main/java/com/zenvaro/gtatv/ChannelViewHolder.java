@@ -1,6 +1,6 @@
 package com.zenvaro.gtatv;
 
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one grid item so binding does not search the layout again.
  */
-public class ChannelViewHolder extends ey {
+public class ChannelViewHolder extends RecyclerView.ViewHolder {
 
 	LinearLayout itemLayout;
 	ImageView thumb;

@@ -126,7 +126,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
                     this.loading = false;
                     this.progressBar.setVisibility(View.GONE);
                 }
-                ((LinearLayoutManager) this.recyclerView.getLayoutManager()).a(this.savedState.firstPosition, this.savedState.scrollOffset);
+                ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(this.savedState.firstPosition, this.savedState.scrollOffset);
             } catch (Exception e2) {
                 Log.d("gtatv", "exception", e2);
             }
@@ -155,7 +155,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(new LoadMoreScrollListener2(this));
+        this.recyclerView.addOnScrollListener(new LoadMoreScrollListener2(this));
         return mainView;
     }
 
@@ -194,7 +194,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
             String nextPageToken = this.nextPageToken;
             // The token is quoted as written, so a null token is saved as the text "null".
             clips = "{\n\"nextPageToken\": \"" + nextPageToken + "\",\n\"hotclip\": [\n" + clips + "\n],\n\"more\": " + (this.hasMore ? "true" : "false") + "\n}";
-            int firstVisibleItem = this.layoutManager.j();
+            int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             View firstVisibleView = this.recyclerView.getChildAt(0);
             // Offset is the first child's top minus the top padding, e.g. top 20 with padding 8
             // gives 12; with no child it is 0.

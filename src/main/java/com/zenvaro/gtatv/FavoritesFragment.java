@@ -46,10 +46,10 @@ public class FavoritesFragment extends Fragment {
 		// Inflate layout
 		View fragmentLayout = inflater.inflate(
 				R.layout.simple_list, container, false);
-		android.support.v7.a.ag activity =
-				(android.support.v7.a.ag) getActivity();
-		activity.b()
-				.a(getResources().getString(R.string.navigation_favorites));
+		android.support.v7.app.AppCompatActivity activity =
+				(android.support.v7.app.AppCompatActivity) getActivity();
+		activity.getSupportActionBar()
+				.setTitle(getResources().getString(R.string.navigation_favorites));
 		emptyView = (TextView) fragmentLayout.findViewById(R.id.empty_view);
 		recyclerView = (RecyclerView) fragmentLayout.findViewById(R.id.recycler_view);
 		editLayout = (LinearLayout) fragmentLayout.findViewById(R.id.edit_layout);
@@ -88,7 +88,7 @@ public class FavoritesFragment extends Fragment {
 					// Setting the text fires the search watcher, so the restored query filters the
 					// list at once.
 					searchBox.setText(restoredState.searchText);
-					layoutManager.a(restoredState.firstPosition, restoredState.scrollOffset);
+					layoutManager.scrollToPositionWithOffset(restoredState.firstPosition, restoredState.scrollOffset);
 				}
 			} catch (Exception e) {
 				// On a parse failure the list stays hidden and the error is only logged.
@@ -130,7 +130,7 @@ public class FavoritesFragment extends Fragment {
 		super.onSaveInstanceState(outState);
 		// Save fragment state
 		if(adapter != null && adapter.getTotalCount() != 0) {
-			int firstPosition = layoutManager.j();
+			int firstPosition = layoutManager.findFirstVisibleItemPosition();
 			View v = recyclerView.getChildAt(0);
 			// Offset is the first child's top relative to the padding, so a partly scrolled-off
 			// row gives a negative value.

@@ -57,7 +57,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 				.orderBy(orderKey).cursor(cursor).build();
 		loadTask = new AsyncExecutor()
 				.setTask(new ChannelRequestParams(url)).setCallback(
-						new JsonResultHandler(this)).execute();
+						new JsonResultHandler(this)).execute(new Void[0]);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 		recyclerView.setHasFixedSize(true);
 		layoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.a(new LoadMoreScrollListener(this));
+		recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 		return fragmentLayout;
 	}
 
@@ -135,7 +135,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 			try {
 				JSONObject json = new JSONObject(restoredState.json);
 				parseResponse(json);
-				layoutManager.a(restoredState.firstPosition, restoredState.scrollOffset);
+				layoutManager.scrollToPositionWithOffset(restoredState.firstPosition, restoredState.scrollOffset);
 			} catch (Exception e) {
 				Log.d("gtatv", "exception", e);
 			}
@@ -199,7 +199,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 					list + "\n],\n" +
 					"\"more\": " + _hasMore + "\n}";
 			// Save fragment state
-			int firstPosition = layoutManager.j();
+			int firstPosition = layoutManager.findFirstVisibleItemPosition();
 			View v = recyclerView.getChildAt(0);
 			int offset = (v == null) ? 0 : v.getTop() - recyclerView.getPaddingTop();
 			outState.putParcelable("fragment_state",

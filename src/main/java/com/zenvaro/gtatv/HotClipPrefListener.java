@@ -16,7 +16,7 @@ class HotClipPrefListener implements SharedPreferences.OnSharedPreferenceChangeL
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		if (key.equals("bookmark")) {
-			fragment.adapter.e();
+			fragment.adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.zenvaro.gtatv;
 
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Looks up the views of one video row once so binding does not search again.
  */
-public class ItemViewHolder extends ey {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 	LinearLayout itemLayout;
 	ImageView thumb;

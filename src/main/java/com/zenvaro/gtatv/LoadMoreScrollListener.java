@@ -1,12 +1,11 @@
 package com.zenvaro.gtatv;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.en;
 
 /**
  * Fetches the next page of hot clips while scrolling.
  */
-class LoadMoreScrollListener extends en {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
 	final HotClipFragment fragment;
 
@@ -15,16 +14,16 @@ class LoadMoreScrollListener extends en {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 	}
 
 	// Load the next page once the last item comes into view
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 		// Index of the last visible row; the footer row counts, so it is compared with item count
 		// minus one.
-		int lastVisibleItem = fragment.layoutManager.k();
+		int lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
 		int totalItemCount = fragment.adapter.getTotalCount();
 		if (lastVisibleItem == totalItemCount - 1
 				&& fragment.hasMore && !fragment.loading) {

@@ -1,12 +1,11 @@
 package com.zenvaro.gtatv;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.en;
 
 /**
  * Triggers the next page load when the list scrolls to its end.
  */
-class LoadMoreScrollListener2 extends en {
+class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
     final ClipListFragment owner;
 
     LoadMoreScrollListener2(ClipListFragment fragment) {
@@ -14,15 +13,15 @@ class LoadMoreScrollListener2 extends en {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int i) {
-        super.a(recyclerView, dx, i);
+    public void onScrolled(RecyclerView recyclerView, int dx, int i) {
+        super.onScrolled(recyclerView, dx, i);
         int totalItemCount = owner.adapter.getTotalCount();
         // Load the next page once the last item becomes visible
-        if (owner.layoutManager.k() == totalItemCount - 1 && owner.hasMore && !owner.loading) {
+        if (owner.layoutManager.findLastVisibleItemPosition() == totalItemCount - 1 && owner.hasMore && !owner.loading) {
             owner.loading = true;
             owner.fetchPage();
         }

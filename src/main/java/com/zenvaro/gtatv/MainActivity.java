@@ -20,14 +20,14 @@ import java.util.Random;
  * Home screen with a navigation drawer; the selected drawer entry decides which fragment fills the
  * main area.
  */
-public class MainActivity extends android.support.v7.a.ag {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	int selectedTab = 0;
 	private Fragment currentFragment;
 	Parcelable savedFragmentState;
 
 	DrawerLayout drawerLayout;
-	private android.support.v7.a.e drawerToggle;
+	private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 	NavigationView navigationView;
 	private AdView adView;
 
@@ -64,7 +64,7 @@ public class MainActivity extends android.support.v7.a.ag {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -75,14 +75,14 @@ public class MainActivity extends android.support.v7.a.ag {
 		setContentView(R.layout.activity_main);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		b().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		drawerLayout = (DrawerLayout) findViewById(R.id.dl_activity_main);
 
 		// The same string serves as both the open and close accessibility description.
-		drawerToggle = new android.support.v7.a.e(this, this.drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+		drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
 		this.drawerLayout.setDrawerListener(drawerToggle);
 
@@ -127,7 +127,7 @@ public class MainActivity extends android.support.v7.a.ag {
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		// The drawer toggle gets first chance at the menu item, which lets the home button open
 		// the drawer.
-		if (drawerToggle.a(menuItem))
+		if (drawerToggle.onOptionsItemSelected(menuItem))
 			return true;
 
 		return super.onOptionsItemSelected(menuItem);
@@ -144,7 +144,7 @@ public class MainActivity extends android.support.v7.a.ag {
 		super.onPostCreate(savedInstanceState);
 
 		// Syncs the toggle icon with the drawer state once the drawer layout has restored itself.
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Drawer item handler: switches the main fragment, closes the drawer, and hides the keyboard.
  */
-class MainNavigationListener implements android.support.design.widget.x {
+class MainNavigationListener implements android.support.design.widget.NavigationView.OnNavigationItemSelectedListener {
 
 	final MainActivity activity;
 
@@ -17,7 +17,7 @@ class MainNavigationListener implements android.support.design.widget.x {
 	}
 
 	@Override
-	public boolean a(MenuItem menuItem) {
+	public boolean onNavigationItemSelected(MenuItem menuItem) {
 
 		// The menu order value is used as the tab index, so the menu order must match the switch
 		// in showSelectedFragment.
@@ -27,7 +27,7 @@ class MainNavigationListener implements android.support.design.widget.x {
 
 		this.activity.showSelectedFragment();
 
-		this.activity.drawerLayout.i(this.activity.navigationView);
+		this.activity.drawerLayout.closeDrawer(this.activity.navigationView);
 
 		View focusedView = this.activity.getCurrentFocus();
 		if (focusedView != null) {

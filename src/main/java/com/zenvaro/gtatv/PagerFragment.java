@@ -26,22 +26,22 @@ public class PagerFragment extends Fragment {
 							 Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.simple_pager, container, false);
 		// Init toolbar for fragment
-		android.support.v7.a.ag activity =
-				(android.support.v7.a.ag) getActivity();
-		activity.b()
-				.a(getResources().getString(R.string.navigation_hotclip));
+		android.support.v7.app.AppCompatActivity activity =
+				(android.support.v7.app.AppCompatActivity) getActivity();
+		activity.getSupportActionBar()
+				.setTitle(getResources().getString(R.string.navigation_hotclip));
 		// Init tab layout
 		TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
 		// Tab order must match the pager pages: hot at 0, new at 1.
-		tabLayout.a(
-				tabLayout.a().a(getString(R.string.tab_hot)));
-		tabLayout.a(
-				tabLayout.a().a(getString(R.string.tab_new)));
+		tabLayout.addTab(
+				tabLayout.newTab().setText(getString(R.string.tab_hot)));
+		tabLayout.addTab(
+				tabLayout.newTab().setText(getString(R.string.tab_new)));
 		tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
 		// Init view pager
 		viewPager = (ViewPager) view.findViewById(R.id.pager);
-		viewPager.a(true, new TabPageTransformer());
-		viewPager.a(new HotTabPageListener(this, tabLayout));
+		viewPager.setPageTransformer(true, new TabPageTransformer());
+		viewPager.addOnPageChangeListener(new HotTabPageListener(this, tabLayout));
 		// A limit of 2 keeps both tabs alive so neither reloads on a switch.
 		viewPager.setOffscreenPageLimit(2);
 		return view;

@@ -47,6 +47,6 @@ class SearchFilter extends Filter {
 		// Replaces the list the adapter draws from; filteredChannels stays as the source for the
 		// next query.
 		adapter.channels = (ArrayList<Channel>) results.values;
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 }

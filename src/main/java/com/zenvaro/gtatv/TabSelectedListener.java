@@ -1,12 +1,11 @@
 package com.zenvaro.gtatv;
 
-import android.support.design.widget.av;
-import android.support.design.widget.az;
+import android.support.design.widget.TabLayout;
 
 /**
  * Moves the pager to the tab the user selects.
  */
-class TabSelectedListener implements av {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
 	final PagerFragment fragment;
 
@@ -15,16 +14,16 @@ class TabSelectedListener implements av {
 	}
 
 	@Override
-	public void a(az tab) {
+	public void onTabSelected(TabLayout.Tab tab) {
 		// Tab index equals page index, so their orders must stay matched.
-		fragment.viewPager.setCurrentItem(tab.c());
+		fragment.viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(az tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(az tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 	}
 }

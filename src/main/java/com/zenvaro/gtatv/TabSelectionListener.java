@@ -1,12 +1,11 @@
 package com.zenvaro.gtatv;
 
-import android.support.design.widget.av;
-import android.support.design.widget.az;
+import android.support.design.widget.TabLayout;
 
 /**
  * Moves the pager to the page whose index matches the selected tab.
  */
-class TabSelectionListener implements av {
+class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     final TabbedPagerFragment owner;
 
     TabSelectionListener(TabbedPagerFragment fragment) {
@@ -14,15 +13,15 @@ class TabSelectionListener implements av {
     }
 
     @Override
-    public void a(az tab) {
-        owner.viewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        owner.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(az tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(az tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -46,12 +46,12 @@ public class TabbedPagerFragment extends Fragment {
         TabLayout tabLayout = (TabLayout) mainView.findViewById(R.id.tab_layout);
         // Tabs are added in the same order as the adapter's pages, so a tab index matches its page
         // index.
-        tabLayout.a(tabLayout.a().a(getString(R.string.tab_recent)));
-        tabLayout.a(tabLayout.a().a(getString(R.string.tab_popular)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_recent)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_popular)));
         tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
         this.viewPager = (ViewPager) mainView.findViewById(R.id.pager);
-        this.viewPager.a(true, new PagerTransformer());
-        this.viewPager.a(new TabPageListener(this, tabLayout));
+        this.viewPager.setPageTransformer(true, new TabPageTransformer());
+        this.viewPager.addOnPageChangeListener(new TabPageListener(this, tabLayout));
         // A limit of 2 keeps both pages alive, so both are in fragments when state is saved.
         this.viewPager.setOffscreenPageLimit(2);
         return mainView;

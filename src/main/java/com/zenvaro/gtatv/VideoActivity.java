@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.b.c;
+import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -114,7 +114,7 @@ public class VideoActivity extends Activity {
 
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			window.setStatusBarColor(c.getColor(this, android.R.color.black));
+			window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));
 		}
 
 		apiKey = this.getString(R.string.android_api_key);

@@ -2,8 +2,7 @@ package com.zenvaro.gtatv;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.zenvaro.gtatv.b.Bookmark;
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * Recycler adapter for video bookmarks with an optional rank column and an optional trailing
  * footer row.
  */
-public class VideoListAdapter extends dy implements Filterable {
+public class VideoListAdapter extends RecyclerView.Adapter implements Filterable {
 
 	/**
 	 * items is what is shown (possibly filtered); allItems is everything loaded, and getItem and
@@ -46,12 +45,12 @@ public class VideoListAdapter extends dy implements Filterable {
 	public void addItems(ArrayList list) {
 		items.addAll(list);
 		allItems.addAll(list);
-		e();
+		notifyDataSetChanged();
 	}
 
 	// Item count, plus one row for the footer
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size() + (hasFooter ? 1 : 0);
 	}
 
@@ -73,19 +72,19 @@ public class VideoListAdapter extends dy implements Filterable {
 	}
 
 	@Override
-	public void a(ey holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Type 0 is a video row; anything else is the footer.
-		if(b(position) == 0) {
+		if(getItemViewType(position) == 0) {
 			ItemViewHolder _holder = (ItemViewHolder) holder;
 			final Bookmark item = (Bookmark) items.get(position);
 			_holder.itemLayout.setOnClickListener(
 					new OpenVideoClickListener(this, item));
-			f.b(context)
-					.a(item.getPicture())
-					.a()
-					.a(R.color.thumb_background)
-					.c()
-					.a(_holder.thumb);
+			Glide.with(context)
+					.load(item.getPicture())
+					.centerCrop()
+					.placeholder(R.color.thumb_background)
+					.crossFade()
+					.into(_holder.thumb);
 			_holder.title.setText(item.getTitle());
 			if(item.isBookmarked()) {
 				_holder.bookmark.setColorFilter(Color.argb(0xff, 200, 55, 55));
@@ -110,15 +109,15 @@ public class VideoListAdapter extends dy implements Filterable {
 	}
 
 	@Override
-	public int b(int position) {
+	public int getItemViewType(int position) {
 		// With a footer the last position is the footer row: five items give a count of 6, and
 		// position 5 is type 1.
-		return (position == a() - 1 && hasFooter)
+		return (position == getItemCount() - 1 && hasFooter)
 				? 1 : 0;
 	}
 
 	@Override
-	public ey b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(viewType == 0) {
 			View view = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.adapter_video,

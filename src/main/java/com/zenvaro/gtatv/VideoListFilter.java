@@ -45,6 +45,6 @@ class VideoListFilter extends Filter {
 	protected void publishResults(CharSequence constraint, FilterResults results) {
 		// Changes only the shown list; allItems is left whole.
 		adapter.items = (ArrayList<Bookmark>) results.values;
-		adapter.e();
+		adapter.notifyDataSetChanged();
 	}
 }

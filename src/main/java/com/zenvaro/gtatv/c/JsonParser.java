@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.zenvaro.gtatv.R;
 import com.zenvaro.gtatv.b.Bookmark;
 import com.zenvaro.gtatv.b.Channel;
 
@@ -62,7 +63,7 @@ public class JsonParser {
             String videoId = idObject.optString("videoId");
             // Items without a video id (e.g. channels or playlists) are skipped
             if(!videoId.isEmpty()) {
-                String picture = "https://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
+                String picture = context.getString(R.string.thumbnail_url) + videoId + "/hqdefault.jpg";
                 // The id is derived from the video id hash, so it is stable across runs but may
                 // collide.
                 array.add(new Bookmark(context, videoId.hashCode(), title, videoId, picture));
