@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -47,11 +46,10 @@ public class Start {
 					.getLaunchIntentForPackage("com.zenvaro.gtatv");
 			Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-			Waiting.until(() -> hotList(activity) != null && hotList(activity).getChildCount() > 1);
-			RecyclerView list = hotList(activity);
+			RecyclerView list = HostSupport.loadedList((FragmentActivity) activity, HotClipFragment.class, "hot");
 			// Gives the thumbnails a moment to arrive.
 			long shown = System.currentTimeMillis();
-			Waiting.until(() -> System.currentTimeMillis() - shown > 3000);
+			HostSupport.until(() -> System.currentTimeMillis() - shown > 3000);
 
 			System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
 			TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
@@ -79,16 +77,5 @@ public class Start {
 		} finally {
 			server.stop(0);
 		}
-	}
-
-	/** The list of the "hot" tab, once its page is shown. */
-	static RecyclerView hotList(Activity activity) {
-		for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-			if (fragment instanceof HotClipFragment && "hot".equals(fragment.getArguments().getString("order_key"))
-					&& fragment.getView() != null) {
-				return (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
-			}
-		}
-		return null;
 	}
 }
