@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubePlayerFragment;
+import com.zenvaro.gtatv.b.Bookmark;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -336,9 +337,37 @@ public class AppJobsTest {
 			until(() -> channelsRestored.adapter.getItemCount() == 1);
 			assertEquals("stunt", ((EditText) channelsRestored.getView().findViewById(R.id.edit_text)).getText().toString());
 			assertNotEquals(View.VISIBLE, channelsRestored.retryButton.getVisibility());
+
+			new Bookmark(main.get(), 1, "Jump over the pier", "v039", "p").toggleBookmark();
+			chooseDrawerItem(main.get(), 2);
+			((EditText) shown(main.get()).getView().findViewById(R.id.edit_text)).setText("pier");
+			main.recreate();
+			FavoritesFragment favorites = (FavoritesFragment) shown(main.get());
+			assertEquals("pier", ((EditText) favorites.getView().findViewById(R.id.edit_text)).getText().toString());
+			until(() -> favorites.adapter.items.size() == 1);
 		} finally {
 			serve(true);
 		}
+	}
+
+	@Test
+	public void channelScreenRotationKeepsItsTabAndListsWithoutARequest() throws IOException {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = new Intent(context, ChannelActivity.class).putExtra("name", "Heist Stories").putExtra("url",
+				context.getString(R.string.video_search_url) + "search?part=snippet&type=video&maxResults=25&channelId=UCheiststories&key=k");
+		ActivityController<ChannelActivity> controller = Robolectric.buildActivity(ChannelActivity.class, intent).setup();
+		loadedList(controller.get(), ClipListFragment.class, "date");
+		((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(1);
+		loadedList(controller.get(), ClipListFragment.class, "viewCount");
+
+		serve(false);
+		controller.recreate();
+		ChannelActivity rotated = controller.get();
+		assertEquals("Heist Stories", rotated.getSupportActionBar().getTitle());
+		assertEquals(1, ((ViewPager) rotated.findViewById(R.id.pager)).getCurrentItem());
+		RecyclerView popular = loadedList(rotated, ClipListFragment.class, "viewCount");
+		assertEquals(25, ((VideoListAdapter) popular.getAdapter()).getTotalCount());
+		assertEquals("Getaway to the Casino, part 1", title(popular, 0));
 	}
 
 	@Test
