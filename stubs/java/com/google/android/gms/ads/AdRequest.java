@@ -1,9 +1,9 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads SDK's ad request (an ad service these machines lack): it
  * carries nothing, since the stand-in ads load no content.
  */
+package com.google.android.gms.ads;
+
 public class AdRequest {
 
 	AdRequest() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's banner view (an ad service these machines lack):
+ * loading shows a plain placeholder banner with the word "Ad"; nothing is fetched.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's banner view (an ad service these machines lack):
- * loading shows a plain placeholder banner with the word "Ad"; nothing is fetched.
- */
 public class AdView extends TextView {
 
 	public AdView(Context context, AttributeSet attrs) {

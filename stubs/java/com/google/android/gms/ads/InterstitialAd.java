@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's interstitial (an ad service these machines lack): a
+ * load makes it ready at once; showing it logs the ad and reports it closed to the listener, as a
+ * person closing it would.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's interstitial (an ad service these machines lack): a
- * load makes it ready at once; showing it logs the ad and reports it closed to the listener, as a
- * person closing it would.
- */
 public class InterstitialAd {
 
 	private String adUnitId;

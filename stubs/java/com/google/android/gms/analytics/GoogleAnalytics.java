@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Analytics SDK entry point: the real one sends to Google's servers, which
+ * these machines must not reach; its trackers log their hits instead.
+ */
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Analytics SDK entry point: the real one sends to Google's servers, which
- * these machines must not reach; its trackers log their hits instead.
- */
 public class GoogleAnalytics {
 
 	private static GoogleAnalytics instance;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Analytics hit builders.
+ */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Google Analytics hit builders.
- */
 public class HitBuilders {
 
 	public static class ScreenViewBuilder {

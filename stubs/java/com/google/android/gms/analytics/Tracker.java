@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Google Analytics tracker: a hit is logged with its screen name and fields and
+ * sent nowhere.
+ */
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-/**
- * Stand-in for the Google Analytics tracker: a hit is logged with its screen name and fields and
- * sent nowhere.
- */
 public class Tracker {
 
 	private final String trackingId;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the YouTube Android player API's player fragment: the real one plays through the
+ * YouTube app, a host program these machines lack. Its view is a dark box showing the id of the
+ * loaded video; a click on it stands for the video playing to its end.
+ */
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
@@ -9,11 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/**
- * Stand-in for the YouTube Android player API's player fragment: the real one plays through the
- * YouTube app, a host program these machines lack. Its view is a dark box showing the id of the
- * loaded video; a click on it stands for the video playing to its end.
- */
 public class YouTubePlayerFragment extends Fragment implements j {
 
 	private final e player = new e(this);

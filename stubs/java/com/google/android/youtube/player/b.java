@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the YouTube Android player API's initialisation result: the stand-in player fails
+ * only for a missing API key, which the user cannot recover from.
+ */
 package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-/**
- * Stand-in for the YouTube Android player API's initialisation result: the stand-in player fails
- * only for a missing API key, which the user cannot recover from.
- */
 public enum b {
 	INVALID_API_KEY;
 

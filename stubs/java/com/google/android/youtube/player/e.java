@@ -1,9 +1,9 @@
-package com.google.android.youtube.player;
-
-/**
+/*
  * Stand-in for the YouTube Android player API's player: the real one plays through the YouTube
  * app, a host program these machines lack. It shows the id of the loaded video in its fragment.
  */
+package com.google.android.youtube.player;
+
 public class e {
 
 	private final YouTubePlayerFragment fragment;

@@ -1,8 +1,8 @@
-package com.google.android.youtube.player;
-
-/**
+/*
  * Stand-in for the YouTube Android player API's error reasons.
  */
+package com.google.android.youtube.player;
+
 public enum f {
 	UNKNOWN
 }

@@ -1,9 +1,9 @@
-package com.google.android.youtube.player;
-
-/**
+/*
  * Stand-in for the YouTube Android player API's player state listener; d() is the end of the
  * video, the only state the stand-in player reports.
  */
+package com.google.android.youtube.player;
+
 public interface i {
 
 	void a();
