@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -47,9 +49,16 @@ public class Start {
 			Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 			RecyclerView list = HostSupport.loadedList((FragmentActivity) activity, HotClipFragment.class, "hot");
-			// Gives the thumbnails a moment to arrive.
-			long shown = System.currentTimeMillis();
-			HostSupport.until(() -> System.currentTimeMillis() - shown > 3000);
+			// Waits for the thumbnails of the rows shown to arrive.
+			HostSupport.until(() -> {
+				for (int index = 0; index < list.getChildCount(); index++) {
+					ImageView thumb = (ImageView) list.getChildAt(index).findViewById(R.id.item_thumb);
+					if (thumb != null && !(thumb.getDrawable() instanceof TransitionDrawable)) {
+						return false;
+					}
+				}
+				return true;
+			});
 
 			System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
 			TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
