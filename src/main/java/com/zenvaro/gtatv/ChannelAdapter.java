@@ -30,8 +30,8 @@ public class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
 
 	@Override
 	public int getItemCount() {
-		// Counts the full list, while getChannel and getFilteredCount use the filtered list; these
-		// differ after filtering.
+		// Counts the shown list, which SearchFilter replaces, while getChannel and getFilteredCount
+		// read the full list it filters from; these differ after filtering.
 		return channels.size();
 	}
 

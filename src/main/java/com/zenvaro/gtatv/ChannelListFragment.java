@@ -60,8 +60,8 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 	public void showChannels(JSONObject result) {
 		try {
-			// A missing channels array throws; the list then stays hidden, but the progress bar is
-			// still removed in finally.
+			// A missing channels array throws; the list then stays hidden, and retry is offered when
+			// nothing is shown.
 			ArrayList channels = JsonParser.parseChannels(result.getJSONArray("channels"));
 			adapter.addChannels(channels);
 
@@ -70,6 +70,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 		} catch (Exception exception) {
 			Log.d("gtatv", "exception", exception);
+			onError();
 		} finally {
 			progressBar.setVisibility(View.GONE);
 		}
@@ -175,8 +176,8 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 	public void onDetach() {
 		super.onDetach();
 
-		// Cancels only a task that is still running, so a late result cannot touch views after the
-		// fragment leaves.
+		// Cancels only a task that is still running, so a late result is not shown after the
+		// fragment leaves; the cancellation comes back as onError.
 		if (this.loadTask != null) {
 			if (this.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
 				loadTask.cancel(true);

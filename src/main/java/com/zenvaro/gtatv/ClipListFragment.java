@@ -75,6 +75,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
             this.recyclerView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             Log.d("gtatv", "exception", e);
+            onError();
         } finally {
             // Runs even when parsing fails, so the scroll listener can ask for another page and
             // the spinner never stays up.

@@ -82,6 +82,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 			recyclerView.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			Log.d("gtatv", "exception", e);
+			onError();
 		} finally {
 			// Runs on success and on failure so scrolling can ask for another page.
 			loading = false;

@@ -34,8 +34,9 @@ class SearchFilter extends Filter {
 			results.values = filterList;
 			results.count = filterList.size();
 		} else {
-			// An empty or null query hands back the full list itself, not a copy.
-			results.values = adapter.filteredChannels;
+			// An empty or null query hands back a copy of the full list, so that channels added later
+			// go into the shown list once.
+			results.values = new ArrayList<Channel>(adapter.filteredChannels);
 			results.count = adapter.filteredChannels.size();
 		}
 		return results;

@@ -40,10 +40,12 @@ public class VideoListAdapter extends RecyclerView.Adapter implements Filterable
 
 	/**
 	 * New entries go into both lists, so a filter still in effect is widened by them until it runs
-	 * again.
+	 * again. allItems is replaced rather than changed, since a filter may be reading it on its own
+	 * thread.
 	 */
 	public void addItems(ArrayList list) {
 		items.addAll(list);
+		allItems = new ArrayList(allItems);
 		allItems.addAll(list);
 		notifyDataSetChanged();
 	}

@@ -33,8 +33,9 @@ class VideoListFilter extends Filter {
 			results.values = filterList;
 			results.count = filterList.size();
 		} else {
-			// An empty or null query restores the full list itself, not a copy.
-			results.values = adapter.allItems;
+			// An empty or null query restores a copy of the full list, so that items added later go
+			// into the shown list once.
+			results.values = new ArrayList<Bookmark>(adapter.allItems);
 			results.count = adapter.allItems.size();
 		}
 		return results;

@@ -138,6 +138,9 @@ public class RulesTest {
 		until(() -> videos.getItemCount() == 1);
 		videos.getFilter().filter("");
 		until(() -> videos.getItemCount() == 2);
+		videos.addItems(new ArrayList<>(Arrays.asList(new Bookmark(context, 3, "Race night", "c", "p"))));
+		assertEquals(3, videos.getItemCount());
+		assertEquals(3, videos.getTotalCount());
 	}
 
 	static class Recorder implements ClipLoadListener, Callback {
@@ -170,15 +173,15 @@ public class RulesTest {
 	}
 
 	@Test
-	public void resultHandlerReportsBadJsonAsAnErrorAndIgnoresAnEmptyResult() {
+	public void resultHandlerReportsBadJsonAndAnEmptyResultAsErrors() {
 		Recorder listener = new Recorder();
 		JsonResultHandler handler = new JsonResultHandler(listener);
 		handler.onSuccess("");
-		assertTrue(listener.calls.isEmpty());
-		handler.onSuccess("{\"more\": ");
 		assertEquals(Arrays.asList("error"), listener.calls);
+		handler.onSuccess("{\"more\": ");
+		assertEquals(Arrays.asList("error", "error"), listener.calls);
 		handler.onSuccess("{\"more\":true}");
-		assertEquals("{\"more\":true}", listener.calls.get(1));
+		assertEquals("{\"more\":true}", listener.calls.get(2));
 	}
 
 	@Test

@@ -72,8 +72,8 @@ public class AsyncExecutor extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object resultObject) {
-        // No early return here: a cancelled task also reports error or success, so one callback
-        // may get two calls.
+        // The framework calls onCancelled instead of this for a cancelled task, so a callback gets
+        // one call.
         if (isCancelled()) {
             notifyCancelled();
         }
@@ -82,5 +82,10 @@ public class AsyncExecutor extends AsyncTask {
         } else {
             notifySuccess(resultObject);
         }
+    }
+
+    @Override
+    protected void onCancelled(Object resultObject) {
+        notifyCancelled();
     }
 }

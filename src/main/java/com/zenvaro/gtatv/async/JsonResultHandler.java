@@ -32,7 +32,7 @@ public class JsonResultHandler implements Callback {
     }
 
     public void parseJson(String jsonString) {
-        // An empty result produces no call to the listener at all.
+        // An empty result is reported as a load error, as bad JSON is.
         if (jsonString.length() != 0) {
             try {
                 this.listener.onLoaded(new JSONObject(jsonString));
@@ -40,6 +40,8 @@ public class JsonResultHandler implements Callback {
                 // Bad JSON is reported as a load error, which lets the list offer a retry.
                 onError(e);
             }
+        } else {
+            onError(new JSONException("empty result"));
         }
     }
 }

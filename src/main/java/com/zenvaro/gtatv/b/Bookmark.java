@@ -23,11 +23,11 @@ public class Bookmark {
         this.picture = picture;
 
         preferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
-        // A bookmark counts as set when any stored string merely contains the video id, so an id
-        // that is a substring of another stored entry also matches.
+        // A bookmark counts as set when a stored entry has this video id as its video_id, in the
+        // shape toString writes.
         Set<String> bookmarks = preferences.getStringSet("bookmark", new ConcurrentSkipListSet<String>());
         for(String bookmark : bookmarks){
-            if(bookmark.contains(String.valueOf(videoId)))
+            if(bookmark.contains("\"video_id\": \"" + videoId + "\""))
             {
                 bookmarked = true;
                 break;
@@ -61,7 +61,7 @@ public class Bookmark {
         // seen, and refreshes the cached flag to match.
         Set<String> bookmarks = preferences.getStringSet("bookmark", new ConcurrentSkipListSet<String>());
         for(String bookmark : bookmarks){
-            if(bookmark.contains(String.valueOf(videoId)))
+            if(bookmark.contains("\"video_id\": \"" + videoId + "\""))
             {
                 return bookmarked = true;
             }
@@ -76,10 +76,10 @@ public class Bookmark {
         bookmarks.addAll(preferences.getStringSet("bookmark", new ConcurrentSkipListSet<String>()));
 
         if(bookmarked) {
-            // Removes only the first stored entry that contains the video id, then stops
+            // Removes only the first stored entry with this video id, then stops
             // iterating, so the loop never continues over a set it has just changed.
             for (String bookmark : bookmarks) {
-                if (bookmark.contains(String.valueOf(videoId))) {
+                if (bookmark.contains("\"video_id\": \"" + videoId + "\"")) {
                     bookmarks.remove(bookmark);
                     break;
                 }
