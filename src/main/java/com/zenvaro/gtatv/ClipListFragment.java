@@ -101,7 +101,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
         this.adapter = new VideoListAdapter(getActivity(), false, true);
         this.recyclerView.setAdapter(this.adapter);
         this.preferences = getContext().getSharedPreferences("pref", Context.MODE_PRIVATE);
-        this.preferenceListener = new BookmarkPrefListener2(this);
+        this.preferenceListener = new ClipListPrefListener(this);
         // With no saved state the first page is fetched; otherwise the clips come from the saved
         // JSON and no request is made.
         if (this.savedState == null) {
@@ -152,11 +152,11 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
         this.recyclerView = (RecyclerView) mainView.findViewById(R.id.recycler_view);
         this.progressBar = (ProgressBar) mainView.findViewById(R.id.progress_bar);
         this.retryButton = (Button) mainView.findViewById(R.id.button);
-        this.retryButton.setOnClickListener(new RetryClickListener2(this));
+        this.retryButton.setOnClickListener(new ClipListRetryClickListener(this));
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.addOnScrollListener(new LoadMoreScrollListener2(this));
+        this.recyclerView.addOnScrollListener(new ClipListScrollListener(this));
         return mainView;
     }
 

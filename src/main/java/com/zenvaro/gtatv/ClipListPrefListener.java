@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 /**
  * Refreshes bookmark marks in the list when the "bookmark" preference changes.
  */
-class BookmarkPrefListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+class ClipListPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     final ClipListFragment owner;
 
-    BookmarkPrefListener2(ClipListFragment fragment) {
+    ClipListPrefListener(ClipListFragment fragment) {
         owner = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hides the retry button, shows the spinner and fetches the same page again.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class ClipListRetryClickListener implements View.OnClickListener {
     final ClipListFragment owner;
 
-    RetryClickListener2(ClipListFragment fragment) {
+    ClipListRetryClickListener(ClipListFragment fragment) {
         owner = fragment;
     }
 

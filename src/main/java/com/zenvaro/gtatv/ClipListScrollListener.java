@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Triggers the next page load when the list scrolls to its end.
  */
-class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
+class ClipListScrollListener extends RecyclerView.OnScrollListener {
     final ClipListFragment owner;
 
-    LoadMoreScrollListener2(ClipListFragment fragment) {
+    ClipListScrollListener(ClipListFragment fragment) {
         owner = fragment;
     }
 
