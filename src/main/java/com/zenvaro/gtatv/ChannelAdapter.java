@@ -35,7 +35,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
 		return channels.size();
 	}
 
-	public ChannelViewHolder createChannelViewHolder(ViewGroup viewGroup, int position) {
+	public ChannelViewHolder createChannelViewHolder(ViewGroup viewGroup, int viewType) {
 
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_tag, viewGroup, false);
 		return new ChannelViewHolder(view);

@@ -227,8 +227,8 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 		String filterString = this.searchBox.getText().toString();
 
-		EditFragmentState FragmentState = new EditFragmentState(json, offset, firstVisiblePosition, filterString);
+		EditFragmentState state = new EditFragmentState(json, offset, firstVisiblePosition, filterString);
 
-		outState.putParcelable("fragment_state", FragmentState);
+		outState.putParcelable("fragment_state", state);
 	}
 }

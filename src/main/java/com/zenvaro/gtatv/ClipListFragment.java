@@ -128,8 +128,8 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
                     this.progressBar.setVisibility(View.GONE);
                 }
                 ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(this.savedState.firstPosition, this.savedState.scrollOffset);
-            } catch (Exception e2) {
-                Log.d("gtatv", "exception", e2);
+            } catch (Exception e) {
+                Log.d("gtatv", "exception", e);
             }
         }
     }

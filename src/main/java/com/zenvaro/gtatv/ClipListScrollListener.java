@@ -13,12 +13,12 @@ class ClipListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int i) {
-        super.onScrolled(recyclerView, dx, i);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int totalItemCount = owner.adapter.getTotalCount();
         // Load the next page once the last item becomes visible
         if (owner.layoutManager.findLastVisibleItemPosition() == totalItemCount - 1 && owner.hasMore && !owner.loading) {

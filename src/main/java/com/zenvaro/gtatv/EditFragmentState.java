@@ -20,8 +20,8 @@ public class EditFragmentState extends FragmentState {
 		this.searchText = parcel.readString();
 	}
 
-	public EditFragmentState(String json, int scrollOffset, int firstOffset, String searchText) {
-		super(json, scrollOffset, firstOffset);
+	public EditFragmentState(String json, int scrollOffset, int firstPosition, String searchText) {
+		super(json, scrollOffset, firstPosition);
 		this.searchText = searchText;
 	}
 

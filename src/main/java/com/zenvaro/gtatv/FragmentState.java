@@ -24,14 +24,11 @@ public class FragmentState implements Parcelable {
 		this.firstPosition = parcel.readInt();
 	}
 
-	/**
-	 * The third argument becomes firstPosition despite its parameter name.
-	 */
-	public FragmentState(String json, int scrollOffset, int firstOffset) {
+	public FragmentState(String json, int scrollOffset, int firstPosition) {
 		super();
 		this.json = json;
 		this.scrollOffset = scrollOffset;
-		this.firstPosition = firstOffset;
+		this.firstPosition = firstPosition;
 	}
 
 	@Override

@@ -21,14 +21,10 @@ public class PagerFragmentState implements Parcelable {
 		this.currentItem = parcel.readInt();
 	}
 
-	/**
-	 * The parameter names do not match the fields; the first argument is page one, the second page
-	 * two, and the int is the current page.
-	 */
-	public PagerFragmentState(FragmentState AdapterState, FragmentState AdapterState2, int TabsState) {
-		this.firstState = AdapterState;
-		this.secondState = AdapterState2;
-		this.currentItem = TabsState;
+	public PagerFragmentState(FragmentState firstState, FragmentState secondState, int currentItem) {
+		this.firstState = firstState;
+		this.secondState = secondState;
+		this.currentItem = currentItem;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class PlaybackListener implements i {
 	}
 
 	@Override
-	public void a(String arg0) {
+	public void a(String videoId) {
 	}
 
 	@Override

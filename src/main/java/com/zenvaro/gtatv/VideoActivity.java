@@ -36,11 +36,11 @@ public class VideoActivity extends Activity {
 	boolean autoRotate = false;
 
 	private void playVideoFromIntent(Intent intent) {
-		String url = intent.getStringExtra("v");
+		String videoId = intent.getStringExtra("v");
 
 		YouTubePlayerFragment youtubePlayerFragment = ((YouTubePlayerFragment) this.getFragmentManager().findFragmentById(R.id.youtube_player));
 		// apiKey must already be loaded, so this runs last in onCreate.
-		youtubePlayerFragment.a(apiKey, new PlayerInitListener(VideoActivity.this, url, youtubePlayerFragment));
+		youtubePlayerFragment.a(apiKey, new PlayerInitListener(VideoActivity.this, videoId, youtubePlayerFragment));
 	}
 
 	// The interstitial is shown only once the stored counter has run down

@@ -77,35 +77,35 @@ public class VideoListAdapter extends RecyclerView.Adapter implements Filterable
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Type 0 is a video row; anything else is the footer.
 		if(getItemViewType(position) == 0) {
-			ItemViewHolder _holder = (ItemViewHolder) holder;
+			ItemViewHolder itemHolder = (ItemViewHolder) holder;
 			final Bookmark item = (Bookmark) items.get(position);
-			_holder.itemLayout.setOnClickListener(
+			itemHolder.itemLayout.setOnClickListener(
 					new OpenVideoClickListener(this, item));
 			Glide.with(context)
 					.load(item.getPicture())
 					.centerCrop()
 					.placeholder(R.color.thumb_background)
 					.crossFade()
-					.into(_holder.thumb);
-			_holder.title.setText(item.getTitle());
+					.into(itemHolder.thumb);
+			itemHolder.title.setText(item.getTitle());
 			if(item.isBookmarked()) {
-				_holder.bookmark.setColorFilter(Color.argb(0xff, 200, 55, 55));
+				itemHolder.bookmark.setColorFilter(Color.argb(0xff, 200, 55, 55));
 			} else {
-				_holder.bookmark.setColorFilter(Color.argb(0xff, 0xcc, 0xcc, 0xcc));
+				itemHolder.bookmark.setColorFilter(Color.argb(0xff, 0xcc, 0xcc, 0xcc));
 			}
-			_holder.bookmark.setOnClickListener(
+			itemHolder.bookmark.setOnClickListener(
 					new BookmarkClickListener(this, item));
 			if(showRank) {
 				// Rank is 1-based: position 0 shows "1".
-				_holder.rank.setText(String.valueOf(position + 1));
-				_holder.rank.setVisibility(View.VISIBLE);
-				_holder.padding.setVisibility(View.GONE);
+				itemHolder.rank.setText(String.valueOf(position + 1));
+				itemHolder.rank.setVisibility(View.VISIBLE);
+				itemHolder.padding.setVisibility(View.GONE);
 			}
 		} else {
-			FooterViewHolder _holder = (FooterViewHolder) holder;
+			FooterViewHolder footerHolder = (FooterViewHolder) holder;
 			// Only ever hides; once gone, a footer view stays gone even if recycled.
 			if(!footerVisible) {
-				_holder.footer.setVisibility(View.GONE);
+				footerHolder.footer.setVisibility(View.GONE);
 			}
 		}
 	}
