@@ -10,8 +10,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import java.util.Map;
-
 /**
  * Screen for a single channel; it hosts a tabbed pager fed by the search url passed in the intent.
  */
@@ -44,10 +42,8 @@ public class ChannelActivity extends android.support.v7.app.AppCompatActivity {
 
 		Tracker tracker = ((AnalyticsApplication) getApplication()).getTracker();
 		// The screen name includes the channel name, giving one tracked screen per channel.
-		tracker.a((getClass().getName() + "/" + name));
-		HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
-		Map<String, String> params = builder.a();
-		tracker.a(params);
+		tracker.a(getClass().getName() + "/" + name);
+		tracker.a(new HitBuilders.ScreenViewBuilder().a());
 
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().a();

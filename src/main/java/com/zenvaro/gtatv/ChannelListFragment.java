@@ -25,7 +25,6 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -145,10 +144,10 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 		// Fit as many 130dp columns as the screen allows and center the grid
 		int minWidth = 130;
-		DisplayMetrics metrics = (this.getActivity()).getResources().getDisplayMetrics();
+		DisplayMetrics metrics = this.getActivity().getResources().getDisplayMetrics();
 		// Unit 1 is dip, so these are 130dp and 10dp turned into pixels.
-		float minimumWidth = TypedValue.applyDimension(1, (float) minWidth, metrics);
-		float padding = TypedValue.applyDimension(1, (float) 10, metrics);
+		float minimumWidth = TypedValue.applyDimension(1, minWidth, metrics);
+		float padding = TypedValue.applyDimension(1, 10, metrics);
 
 		// For example, a 1080px screen at density 3 gives 390px columns and 30px padding:
 		// (1080-30)/390 = 2 columns.
@@ -192,9 +191,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 		Tracker tracker = ((AnalyticsApplication) getActivity().getApplication()).getTracker();
 		tracker.a(getClass().getName());
 
-		HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
-		Map<String, String> params = builder.a();
-		tracker.a(params);
+		tracker.a(new HitBuilders.ScreenViewBuilder().a());
 
 	}
 

@@ -127,7 +127,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
                     this.loading = false;
                     this.progressBar.setVisibility(View.GONE);
                 }
-                ((LinearLayoutManager) this.recyclerView.getLayoutManager()).scrollToPositionWithOffset(this.savedState.firstPosition, this.savedState.scrollOffset);
+                this.layoutManager.scrollToPositionWithOffset(this.savedState.firstPosition, this.savedState.scrollOffset);
             } catch (Exception e) {
                 Log.d("gtatv", "exception", e);
             }
@@ -142,7 +142,7 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
         if (bundle != null && !bundle.isEmpty()) {
             this.url = bundle.getString("url_key");
             this.order = bundle.getString("order_key");
-            this.savedState = (FragmentState) bundle.getParcelable("fragment_state");
+            this.savedState = bundle.getParcelable("fragment_state");
         }
     }
 
@@ -192,9 +192,8 @@ public class ClipListFragment extends Fragment implements ClipLoadListener {
             for (int i = 1; i < this.adapter.getTotalCount(); i++) {
                 clips = clips + ",\n" + this.adapter.getItem(i).toString();
             }
-            String nextPageToken = this.nextPageToken;
             // The token is quoted as written, so a null token is saved as the text "null".
-            clips = "{\n\"nextPageToken\": \"" + nextPageToken + "\",\n\"hotclip\": [\n" + clips + "\n],\n\"more\": " + (this.hasMore ? "true" : "false") + "\n}";
+            clips = "{\n\"nextPageToken\": \"" + this.nextPageToken + "\",\n\"hotclip\": [\n" + clips + "\n],\n\"more\": " + this.hasMore + "\n}";
             int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
             View firstVisibleView = this.recyclerView.getChildAt(0);
             // Offset is the first child's top minus the top padding, e.g. top 20 with padding 8

@@ -62,8 +62,7 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 
 	@Override
 	public void onLoaded(Object response) {
-		JSONObject json = (JSONObject) response;
-		parseResponse(json);
+		parseResponse((JSONObject) response);
 	}
 
 	public void parseResponse(JSONObject json) {
@@ -192,13 +191,12 @@ public class HotClipFragment extends Fragment implements ClipLoadListener {
 				Bookmark item = adapter.getItem(i);
 				list += ",\n" + item.toString();
 			}
-			String _hasMore = hasMore ? "true" : "false";
 			// The cursor is inserted without escaping; a cursor holding a quote would make the
 			// JSON unreadable.
 			String json = "{\n\"cursor\": \"" + cursor + "\",\n" +
 					"\"hotclip\": [\n" +
 					list + "\n],\n" +
-					"\"more\": " + _hasMore + "\n}";
+					"\"more\": " + hasMore + "\n}";
 			// Save fragment state
 			int firstPosition = layoutManager.findFirstVisibleItemPosition();
 			View v = recyclerView.getChildAt(0);

@@ -85,10 +85,10 @@ public class PagerFragment extends Fragment {
 			((Fragment) pagerAdapter.fragments.get(0)).onSaveInstanceState(outState);
 			// Null when the hot tab had nothing loaded.
 			FragmentState hotFragmentState =
-					(FragmentState) outState.getParcelable("fragment_state");
+					outState.getParcelable("fragment_state");
 			((Fragment) pagerAdapter.fragments.get(1)).onSaveInstanceState(outState);
 			FragmentState newestFragmentState =
-					(FragmentState) outState.getParcelable("fragment_state");
+					outState.getParcelable("fragment_state");
 			// Get current tab position of view pager
 			// Pack in parcelable object for pager fragment
 			int currentItem = viewPager.getCurrentItem();

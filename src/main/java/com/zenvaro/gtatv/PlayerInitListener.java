@@ -32,8 +32,7 @@ class PlayerInitListener implements h {
 			// Recover from failure
 			result.a(activity, 1).show();
 		} else {
-			String message = String.format("%s", result.toString());
-			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, result.toString(), Toast.LENGTH_LONG).show();
 		}
 	}
 

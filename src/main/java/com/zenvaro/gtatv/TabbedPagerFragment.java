@@ -36,7 +36,7 @@ public class TabbedPagerFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle != null && !bundle.isEmpty()) {
             this.url = bundle.getString("url_key");
-            this.savedState = (PagerFragmentState) bundle.getParcelable("fragment_state");
+            this.savedState = bundle.getParcelable("fragment_state");
         }
     }
 
@@ -64,10 +64,10 @@ public class TabbedPagerFragment extends Fragment {
         if (this.adapter != null && this.adapter.fragments.size() != 0) {
             // Each page writes its state under the same key, so read it back after each call
             ((Fragment) this.adapter.fragments.get(0)).onSaveInstanceState(outState);
-            FragmentState recentState = (FragmentState) outState.getParcelable("fragment_state");
+            FragmentState recentState = outState.getParcelable("fragment_state");
             ((Fragment) this.adapter.fragments.get(1)).onSaveInstanceState(outState);
             // The pager state combines both page states with the current tab under the shared key.
-            outState.putParcelable("fragment_state", new PagerFragmentState(recentState, (FragmentState) outState.getParcelable("fragment_state"), this.viewPager.getCurrentItem()));
+            outState.putParcelable("fragment_state", new PagerFragmentState(recentState, outState.getParcelable("fragment_state"), this.viewPager.getCurrentItem()));
         }
     }
 }

@@ -19,7 +19,6 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
-import java.util.Map;
 import java.util.Random;
 
 /**
@@ -38,9 +37,9 @@ public class VideoActivity extends Activity {
 	private void playVideoFromIntent(Intent intent) {
 		String videoId = intent.getStringExtra("v");
 
-		YouTubePlayerFragment youtubePlayerFragment = ((YouTubePlayerFragment) this.getFragmentManager().findFragmentById(R.id.youtube_player));
+		YouTubePlayerFragment youtubePlayerFragment = (YouTubePlayerFragment) this.getFragmentManager().findFragmentById(R.id.youtube_player);
 		// apiKey must already be loaded, so this runs last in onCreate.
-		youtubePlayerFragment.a(apiKey, new PlayerInitListener(VideoActivity.this, videoId, youtubePlayerFragment));
+		youtubePlayerFragment.a(apiKey, new PlayerInitListener(this, videoId, youtubePlayerFragment));
 	}
 
 	// The interstitial is shown only once the stored counter has run down
@@ -103,9 +102,7 @@ public class VideoActivity extends Activity {
 		Tracker tracker = ((AnalyticsApplication) getApplication()).getTracker();
 		tracker.a(getClass().getName());
 
-		HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
-		Map<String, String> params = builder.a();
-		tracker.a(params);
+		tracker.a(new HitBuilders.ScreenViewBuilder().a());
 
 		// The status bar colour calls exist only from Lollipop on.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
