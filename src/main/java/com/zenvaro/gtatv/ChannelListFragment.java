@@ -145,9 +145,9 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 		// Fit as many 130dp columns as the screen allows and center the grid
 		int minWidth = 130;
 		DisplayMetrics metrics = this.getActivity().getResources().getDisplayMetrics();
-		// Unit 1 is dip, so these are 130dp and 10dp turned into pixels.
-		float minimumWidth = TypedValue.applyDimension(1, minWidth, metrics);
-		float padding = TypedValue.applyDimension(1, 10, metrics);
+		// These are 130dp and 10dp turned into pixels.
+		float minimumWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, minWidth, metrics);
+		float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
 
 		// For example, a 1080px screen at density 3 gives 390px columns and 30px padding:
 		// (1080-30)/390 = 2 columns.
@@ -157,7 +157,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 		// capped at 40dp (120px).
 		int margin = (int) ((metrics.widthPixels - minimumWidth * spanCount) / 2.0F);
 
-		int maxMargin = (int) TypedValue.applyDimension(1, 40, metrics);
+		int maxMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, metrics);
 
 		margin = Math.min(margin, maxMargin);
 		channelList.setPadding(margin, 0, margin, 0);

@@ -10,6 +10,6 @@ public final class a {
     private static final boolean a;
 
     static {
-        a = Log.isLoggable("MediaRouter", 3);
+        a = Log.isLoggable("MediaRouter", Log.DEBUG);
     }
 }
