@@ -3,6 +3,7 @@ package com.zenvaro.gtatv;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdRequest;
@@ -13,7 +14,7 @@ import com.google.android.gms.analytics.Tracker;
 /**
  * Screen for a single channel; it hosts a tabbed pager fed by the search url passed in the intent.
  */
-public class ChannelActivity extends android.support.v7.app.AppCompatActivity {
+public class ChannelActivity extends AppCompatActivity {
 
 	private Fragment fragment;
 	private AdView adView;

@@ -3,6 +3,7 @@ package com.zenvaro.gtatv;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -138,7 +139,7 @@ public class ChannelListFragment extends Fragment implements ClipLoadListener {
 
 		retryButton.setOnClickListener(new RetryClickListener(this));
 
-		((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.navigation_channel));
+		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.navigation_channel));
 
 		channelList.setHasFixedSize(true);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -46,8 +47,8 @@ public class FavoritesFragment extends Fragment {
 		// Inflate layout
 		View fragmentLayout = inflater.inflate(
 				R.layout.simple_list, container, false);
-		android.support.v7.app.AppCompatActivity activity =
-				(android.support.v7.app.AppCompatActivity) getActivity();
+		AppCompatActivity activity =
+				(AppCompatActivity) getActivity();
 		activity.getSupportActionBar()
 				.setTitle(getResources().getString(R.string.navigation_favorites));
 		emptyView = (TextView) fragmentLayout.findViewById(R.id.empty_view);

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -20,14 +22,14 @@ import java.util.Random;
  * Home screen with a navigation drawer; the selected drawer entry decides which fragment fills the
  * main area.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
 	int selectedTab = 0;
 	private Fragment currentFragment;
 	Parcelable savedFragmentState;
 
 	DrawerLayout drawerLayout;
-	private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 	NavigationView navigationView;
 	private AdView adView;
 
@@ -82,7 +84,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		drawerLayout = (DrawerLayout) findViewById(R.id.dl_activity_main);
 
 		// The same string serves as both the open and close accessibility description.
-		drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+		drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 
 		this.drawerLayout.setDrawerListener(drawerToggle);
 

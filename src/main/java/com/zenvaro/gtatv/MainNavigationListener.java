@@ -1,6 +1,7 @@
 package com.zenvaro.gtatv;
 
 import android.content.Context;
+import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -8,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Drawer item handler: switches the main fragment, closes the drawer, and hides the keyboard.
  */
-class MainNavigationListener implements android.support.design.widget.NavigationView.OnNavigationItemSelectedListener {
+class MainNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
 	final MainActivity activity;
 

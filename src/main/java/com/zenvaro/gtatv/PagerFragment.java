@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ public class PagerFragment extends Fragment {
 							 Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.simple_pager, container, false);
 		// Init toolbar for fragment
-		android.support.v7.app.AppCompatActivity activity =
-				(android.support.v7.app.AppCompatActivity) getActivity();
+		AppCompatActivity activity =
+				(AppCompatActivity) getActivity();
 		activity.getSupportActionBar()
 				.setTitle(getResources().getString(R.string.navigation_hotclip));
 		// Init tab layout
